@@ -1,0 +1,6 @@
+package com.garrara.ecrypt;
+
+import java.io.IOException;
+
+public class CEStreamExhausted extends IOException {
+}

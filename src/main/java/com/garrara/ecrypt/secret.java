@@ -1,0 +1,5 @@
+package com.garrara.ecrypt;
+
+public class secret {
+	public final static String Passwrod = "25ffEQki74QDw8YOyx3J/Izs2PQFyyto1ax25mSkp+AjuPMv2YGQNtekaHQcK8CErv66HcNAlj2yIQeF5vcNSrQNbqA2HUESR773RZK1FJEtRyNyTHoYyYfKuRLPylbPhs0Ep3JWnkQ/MA+2m4Z4DT5QnaT6O5OhswLhKImc3rVoBoX36P2t0Nv2dWww9SfhAjhNjCwzrRPIVLbQgy5Kel9B/3+pfiT8ermZJn3jTARIzI8jODYOE2W6eBERmeu";
+}

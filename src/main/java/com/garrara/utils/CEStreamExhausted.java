@@ -1,0 +1,6 @@
+package com.garrara.utils;
+
+import java.io.IOException;
+
+public class CEStreamExhausted extends IOException {
+}
