@@ -4,6 +4,8 @@ import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.text.DecimalFormat;
 
+import com.garrara.utils.Hex;
+
 public class SecureKey {
 
 

@@ -1,32 +1,35 @@
 package com.garrara.ecrypt;
 
+import com.garrara.utils.Base64Decoder;
+import com.garrara.utils.Base64Encoder;
+
 public class Base64 {
 	public static String encode(byte[] src) throws Exception {
 		String ret = "";
-		ret = new BASE64Encoder().encode(src, false);
+		ret = new Base64Encoder().encode(src, false);
 		return ret;
 	}
 
 	public static String encode(byte[] src, boolean wordwrap) throws Exception {
 		String ret = "";
-		ret = new BASE64Encoder().encode(src, wordwrap);
+		ret = new Base64Encoder().encode(src, wordwrap);
 		return ret;
 	}
 
 	public static String encode(String src) throws Exception {
 		String ret = "";
-		ret = new BASE64Encoder().encode(src.getBytes(), false);
+		ret = new Base64Encoder().encode(src.getBytes(), false);
 		return ret;
 	}
 
 	public static String encode(String src, boolean wordwrap) throws Exception {
 		String ret = "";
-		ret = new BASE64Encoder().encode(src.getBytes(), wordwrap);
+		ret = new Base64Encoder().encode(src.getBytes(), wordwrap);
 		return ret;
 	}
 
 	public static byte[] decode2byte(String src) throws Exception {
-		return new BASE64Decoder().decodeBuffer(src);
+		return new Base64Decoder().decodeBuffer(src);
 	}
 
 	public static String decode(String src) throws Exception {

@@ -1,6 +1,6 @@
 package com.garrara.utils;
 
-import com.garrara.org.spongycastle.jce.provider.SpongyCastleProvider;
+import org.spongycastle.jce.provider.BouncyCastleProvider;
 
 import java.security.MessageDigest;
 import java.security.Security;
@@ -19,12 +19,12 @@ public final class Crypt {
 	private int keyLen = 128;
 
 	static {
-		Security.addProvider(new SpongyCastleProvider());
+		Security.addProvider(new BouncyCastleProvider());
 	}
 
 	public Crypt(String cryptCipher) throws Exception {
 		if (cryptCipher.equalsIgnoreCase("seed") || cryptCipher.equalsIgnoreCase("aes")) {
-			Security.addProvider(new SpongyCastleProvider());
+			Security.addProvider(new BouncyCastleProvider());
 			this.cryptCipher = cryptCipher;
 		} else {
 			throw new Exception("[" + cryptCipher + "]은(는) 지원하지 않습니다.");
