@@ -208,26 +208,9 @@ public class JSONModify
 	public boolean exists(String key)
 	{
 		boolean ret = false;
-		// Only the first occurrence is checked. At the start the key must be followed by '|', at
-		// the very end it is accepted as is, and elsewhere "|key|" must occur. With
-		// "title|DESC|X", DESC is found via "|DESC|".
-		int io = modifyKeys.indexOf(key);
-		if (io != -1)
-		{
-			if (io == 0){
-				key += "|";
-			}
-			else if (io == modifyKeys.length()-key.length())
-			{
-				// last key in the list: no trailing separator
-			}
-			else
-			{
-				key = "|" + key + "|";
-			}
-			if (modifyKeys.indexOf(key)>-1){
-				ret = true;
-			}
+		// key must be one whole name of the '|'-separated list, wherever it stands.
+		if (("|" + modifyKeys + "|").indexOf("|" + key + "|") > -1){
+			ret = true;
 		}
 		return ret;
 	}
