@@ -128,7 +128,7 @@ public class SecureKey {
 
 		while(D <= KEY_LOWER_LIMIT)
 		{
-			while((!IsPrime(p))||(!IsPrime(q)))
+			while((!IsPrime(p))||(!IsPrime(q))||(p == q))
 			{
 				p = (long)((PQ_UP-PQ_LW+1)*rng.nextDouble() + PQ_LW);
 				q = (long)((PQ_UP-PQ_LW+1)*rng.nextDouble() + PQ_LW);
@@ -353,7 +353,7 @@ public class SecureKey {
 		int a = 1,b = 1;
 		cnt = 0;
 
-		while(a !=0)
+		while(a !=0 || t0 == 0)
 		{
 			t0 =(int) Math.round(Math.random()*10000.0);
 			a = t0%13;
@@ -373,14 +373,14 @@ public class SecureKey {
 		Sreg1 = df.format(t0);
 
 		String Sreg3;
-		Sreg3 =  df.format(Math.round(Math.random()*10000.0));
+		Sreg3 =  df.format((long)(Math.random()*10000.0));
 
 
 		a = 1;b=1;cnt=0;
 		t0 = 0;
 
 
-		while(a !=0)
+		while(a !=0 || t0 == 0)
 		{
 			t0 = (int)Math.round(Math.random()*1000000.0);
 			a = t0%27;
