@@ -10,8 +10,8 @@ public class Example {
 		System.out.println("Des:    " + des + " -> " + new Des().decode(des));
 
 		Crypt crypt = new Crypt();
-		String seed = crypt.encryptToBase64(text, "password");
-		System.out.println("SEED:   " + seed + " -> " + crypt.decryptFromBase64(seed, "password"));
+		String seed = crypt.encryptToBase64(text, "password", "UTF-8");
+		System.out.println("SEED:   " + seed + " -> " + crypt.decryptFromBase64(seed, "password", "UTF-8"));
 
 		System.out.println("SHA-256: " + new Hash("SHA-256").encryptText(text));
 	}

@@ -1,6 +1,7 @@
 package com.garrara.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.util.HashMap;
 
@@ -24,5 +25,13 @@ public class JSONModifyTest {
 				modify(json, "title", "NEW", "DESC", "D"));
 		assertEquals("{\"title\":\"NEW\",\"titles\":\"keep\"}",
 				modify("{\"title\":\"old\",\"titles\":\"keep\"}", "title", "NEW"));
+	}
+
+	@Test
+	public void mainPrintsItsSample() throws Exception {
+		String printed = JSONMergeTest.printedBy(() -> JSONModify.main(new String[0]));
+		assertTrue(printed.contains("\"title\":\"분납자료출력\""));
+		assertTrue(printed.contains("\"DESC\":\"다른은행을 이용해 주십시오.\""));
+		assertTrue(printed.contains("\"NDPS_ACP_YN4\":\"개발3부\",\"ACP_ITEM_NM9\""));
 	}
 }
