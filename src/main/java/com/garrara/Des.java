@@ -90,7 +90,7 @@ public class Des {
       UniversalDetector detector = new UniversalDetector(null);
       detector.handleData(ret, 0, ret.length);
       detector.dataEnd();
-      String cc = detector.getDetectedCharset();
+      String cc = CharSet.equals("") ? detector.getDetectedCharset() : CharSet;
       if(cc !=null && !cc.equals(""))
       {
         sret = new String(ret,cc);

@@ -7,7 +7,7 @@ import org.junit.Test;
 public class DesTest {
 	@Test
 	public void encodeThenDecodeGivesTheTextBack() {
-		for (String text : new String[] { "abc", "한글 텍스트입니다, longer than twenty characters" }) {
+		for (String text : new String[] { "abc", "한글", "한글 텍스트입니다, longer than twenty characters" }) {
 			String cipher = new Des().encode(text);
 			assertEquals(text, new Des().decode(cipher));
 		}
