@@ -38,7 +38,7 @@ public class SimpleQuery {
 		while(st.hasMoreTokens()) {
 		    String nv = st.nextToken().trim();
 		    StringTokenizer st1 = new StringTokenizer(nv, "=");
-		    String p = st1.nextToken().trim();
+		    String p = st1.hasMoreTokens() ? st1.nextToken().trim() : "";
 		    String q = "";
 		    if(st1.hasMoreTokens()) q = st1.nextToken().trim();
 		    	try{

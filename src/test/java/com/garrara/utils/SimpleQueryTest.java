@@ -21,5 +21,9 @@ public class SimpleQueryTest {
 		SimpleQuery utf8 = new SimpleQuery(true, "UTF-8");
 		utf8.setQuery("name=%ED%95%9C");
 		assertEquals("한", utf8.getQuery("name"));
+
+		SimpleQuery empty = new SimpleQuery();
+		empty.setQuery("=&b=2");
+		assertEquals("2", empty.getQuery("b"));
 	}
 }
