@@ -161,12 +161,13 @@ public class SecureKey {
 
 		long a,b;
 		int cnt;
+		SecureRandom rng = new SecureRandom();
 		for(int i=0;i<5;i++)
 		{
 			a=1;b=1;cnt=0;
 			while(a !=0)
 			{
-				t0 = 10000+(long)(Math.random()*10000) % 10000;
+				t0 = 10000+(long)(rng.nextDouble()*10000) % 10000;
 				a = t0%prime[i];
 
 				if((++cnt)>1000)
