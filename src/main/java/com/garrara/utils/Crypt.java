@@ -119,7 +119,7 @@ public final class Crypt {
 	}
 
 	public byte[] Encryption(byte[] data, String pwd) throws Exception {
-		SecretKeySpec key = new SecretKeySpec(getPassword(pwd), "cryptCipher");
+		SecretKeySpec key = new SecretKeySpec(getPassword(pwd), cryptCipher);
 		IvParameterSpec ivSpec = new IvParameterSpec(IV);
 		Cipher cipher = Cipher.getInstance(cryptCipher + "/CBC/PKCS5Padding", "SC");
 		cipher.init(Cipher.ENCRYPT_MODE, key, ivSpec);
@@ -132,7 +132,7 @@ public final class Crypt {
 		try {
 			byte[] b = Hex.parseHexaString(cipher);
 			byte[] ret = Decryption(b, pwd);
-			plainText = new String(ret, charset).trim();
+			plainText = new String(ret, charset);
 		} catch (Exception ex) {
 			log.error(ex);
 			throw new Exception(ex);
@@ -145,7 +145,7 @@ public final class Crypt {
 		try {
 			byte[] b = Hex.parseHexaString(cipher);
 			byte[] ret = Decryption(b, pwd);
-			plainText = new String(ret).trim();
+			plainText = new String(ret);
 		} catch (Exception ex) {
 			log.error(ex);
 			throw new Exception(ex);
@@ -158,7 +158,7 @@ public final class Crypt {
 		try {
 			byte[] b = Base64Util.decode(cipher.getBytes());
 			byte[] ret = Decryption(b, pwd);
-			plainText = new String(ret, charset).trim();
+			plainText = new String(ret, charset);
 		} catch (Exception ex) {
 			log.error(ex);
 			throw new Exception(ex);
@@ -171,7 +171,7 @@ public final class Crypt {
 		try {
 			byte[] b = Base64Util.decode(cipher.getBytes());
 			byte[] ret = Decryption(b, pwd);
-			plainText = new String(ret).trim();
+			plainText = new String(ret);
 		} catch (Exception ex) {
 			log.error(ex);
 			throw new Exception(ex);
