@@ -34,9 +34,9 @@ public class Images
 		// The same factor on both axes keeps the aspect ratio, so 100x50 at 2.0 gives 200x100.
 		af.scale(scale, scale);
 		AffineTransformOp operation = new AffineTransformOp(af, AffineTransformOp.TYPE_BILINEAR);
-		// With a null destination, AffineTransformOp allocates the result itself, sized from the
-		// transformed bounds of src.
-		resizedImage = operation.filter(src, null);
+		Graphics2D g = resizedImage.createGraphics();
+		g.drawImage(src, operation, 0, 0);
+		g.dispose();
 		
 		return resizedImage;
 	}
