@@ -56,7 +56,7 @@ public class Hash {
 		try {
 			fileinputstream = new FileInputStream(filename);
 			byte abyte0[] = new byte[fileinputstream.available()];
-			fileinputstream.read(abyte0, 0, fileinputstream.available());
+			fileinputstream.readNBytes(abyte0, 0, abyte0.length);
 			fileinputstream.close();
 			s = encrypt(abyte0);
 		} catch (IOException ex) {
