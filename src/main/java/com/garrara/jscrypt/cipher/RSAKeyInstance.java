@@ -18,7 +18,7 @@ public class RSAKeyInstance {
 		}
 	}
 
-	public static RSAKeyInstance getInstance() {
+	public static synchronized RSAKeyInstance getInstance() {
 		if (instance == null)
 			instance = new RSAKeyInstance();
 		return instance;
