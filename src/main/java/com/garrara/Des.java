@@ -87,10 +87,14 @@ public class Des {
     {
       b64 = base64.decode(ecipher);
       ret = rc4(SecureKey.getBinaryBytes(b64),this.password);
-      UniversalDetector detector = new UniversalDetector(null);
-      detector.handleData(ret, 0, ret.length);
-      detector.dataEnd();
-      String cc = CharSet.equals("") ? detector.getDetectedCharset() : CharSet;
+      String cc = CharSet;
+      if(cc.equals(""))
+      {
+        UniversalDetector detector = new UniversalDetector(null);
+        detector.handleData(ret, 0, ret.length);
+        detector.dataEnd();
+        cc = detector.getDetectedCharset();
+      }
       if(cc !=null && !cc.equals(""))
       {
         sret = new String(ret,cc);
