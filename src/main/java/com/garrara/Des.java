@@ -116,12 +116,9 @@ public class Des {
 
   private void FILL_LINEAR()
   {
-  int[] bCONST = new int[256];
-
     for (int i = 0; i < 256; i++)
     {
-      bCONST[i] = i;
-      this.STATE[i] = bCONST[i];
+      this.STATE[i] = i;
     }
   }
 
@@ -178,8 +175,6 @@ public class Des {
       this.STATE[j] = swap;
 
       int k = this.STATE[ADDTABLE[(this.STATE[i])][(this.STATE[j])]];
-
-      byte temp1 = (byte)k;
 
       ByteArray[l] ^= k;
     }

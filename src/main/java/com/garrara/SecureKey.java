@@ -49,7 +49,6 @@ public class SecureKey {
 			v1 = t1;v2 = t2;v3 = t3;
 		}
 
-		long uu = u1;
 		long vv = u2;
 
 		if(vv < 0)
@@ -461,8 +460,6 @@ public class SecureKey {
 
 	public String ExtractKey(String Target,int Len)
 	{
-		String ret = "";
-
 		String Key = "";
 		String src = "";
 

@@ -15,7 +15,6 @@ public class ByteUtil {
 	}
 
 	public static int getLength(byte[] byteArray) {
-		getBytes(byteArray, 0, 4);
 		int len = byteToint(4, byteArray);
 		return len;
 	}

@@ -13,7 +13,7 @@ import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 
 public final class Crypt {
-	private final byte[] IV = new String("0123456789012345").getBytes();
+	private final byte[] IV = "0123456789012345".getBytes();
 	private static final Log log = LogFactory.getLog(Crypt.class);
 	private String cryptCipher = "SEED";
 	private int keyLen = 128;

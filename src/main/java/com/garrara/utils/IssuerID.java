@@ -157,8 +157,8 @@ public class IssuerID
 		{
 			RR = bsLong - (bsLong / nc) * nc;
 			ret = ch[(int) RR] + ret;
-			bsLong = bsLong / (long) nc;
-		} while (!(bsLong <= 0));
+			bsLong = bsLong / nc;
+		} while (bsLong > 0);
 		return ret;
 	}
 }

@@ -56,7 +56,7 @@ public class SimpleQuery {
 	}
 	
 	public String getQuery(String name) {
-		return (String) params.get(name);
+		return params.get(name);
 	}
 	
 	public HashMap<String, String> getParams() {

@@ -15,7 +15,7 @@ public class Sleep {
         Thread.yield();
         try {
             // An interrupt ends the sleep early, and the interrupt status stays cleared.
-            Thread.sleep((long) time);
+            Thread.sleep(time);
         } catch (InterruptedException ex) {
         }
     }
