@@ -184,7 +184,7 @@ public final class Crypt {
 		IvParameterSpec ivSpec = new IvParameterSpec(IV);
 		Cipher cipher = Cipher.getInstance(cryptCipher + "/CBC/PKCS5Padding", "SC");
 		cipher.init(Cipher.DECRYPT_MODE, key, ivSpec);
-		byte[] encryptedToken = cipher.doFinal(data);
-		return encryptedToken;
+		byte[] plainText = cipher.doFinal(data);
+		return plainText;
 	}
 }

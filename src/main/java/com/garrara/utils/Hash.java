@@ -55,10 +55,10 @@ public class Hash {
 		String s;
 		try {
 			fileinputstream = new FileInputStream(filename);
-			byte abyte0[] = new byte[fileinputstream.available()];
-			fileinputstream.readNBytes(abyte0, 0, abyte0.length);
+			byte buff[] = new byte[fileinputstream.available()];
+			fileinputstream.readNBytes(buff, 0, buff.length);
 			fileinputstream.close();
-			s = encrypt(abyte0);
+			s = encrypt(buff);
 		} catch (IOException ex) {
 			throw new Exception(getClass().getName(), ex);
 		} finally {
@@ -74,8 +74,8 @@ public class Hash {
 	}
 
 	public String encryptText(String s) throws Exception {
-		byte abyte0[] = s.getBytes();
-		return encrypt(abyte0);
+		byte buff[] = s.getBytes();
+		return encrypt(buff);
 	}
 
 	public String encryptTextU(String s) throws Exception {
